@@ -7,11 +7,10 @@ public class UserStatusTest extends UtilsTestCase {
     public void testLoggedUserState() {
         final UserDetails details = new UserDetails();
         details.setId("jdoe");
-        details.setQuotaDb(2048);
         UserStatus.setUserDetails(details);
         UserStatus.setUserLogged(true);
         assertEquals("jdoe", UserStatus.getUserId());
-        assertEquals(2048, UserStatus.getUserDetails().getQuotaDb());
+        assertSame(details, UserStatus.getUserDetails());
         assertTrue(UserStatus.isUserLogged());
 
         UserStatus.clear();

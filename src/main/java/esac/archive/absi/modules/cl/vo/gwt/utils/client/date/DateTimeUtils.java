@@ -223,7 +223,7 @@ public class DateTimeUtils {
             }
         }
 
-        return Math.round(time) + " " + timeUnit;
+        return Math.round(time) + timeUnit;
     }
 
 }

@@ -41,10 +41,10 @@ public class DateTimeUtilsTest extends UtilsTestCase {
     }
 
     public void testProperTimePeriod() {
-        assertEquals("1  second", DateTimeUtils.getProperTimePeriod(1));
-        assertEquals("45  seconds", DateTimeUtils.getProperTimePeriod(45));
-        assertEquals("1  minute", DateTimeUtils.getProperTimePeriod(60));
-        assertEquals("2  minutes", DateTimeUtils.getProperTimePeriod(90));
+        assertEquals("1 second", DateTimeUtils.getProperTimePeriod(1));
+        assertEquals("45 seconds", DateTimeUtils.getProperTimePeriod(45));
+        assertEquals("1 minute", DateTimeUtils.getProperTimePeriod(60));
+        assertEquals("2 minutes", DateTimeUtils.getProperTimePeriod(90));
     }
 
     public void testHandlerSetWithSetHandlerIsUsed() {

@@ -3,6 +3,7 @@ package esac.archive.absi.modules.cl.vo.gwt.utils.client.widgets.searchfield;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
+import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.resources.client.ClientBundle;
 import com.google.gwt.resources.client.ImageResource;
 import com.google.gwt.user.client.ui.Composite;
@@ -48,6 +49,7 @@ public class NumericalDropdownList extends Composite implements ClickHandler {
 	private OperatorPushButton gteButton;
 	private OperatorPushButton betweenButton;
 	private OperatorPushButton selectedButton;
+	private HandlerRegistration selectedButtonHandler;
 	private DropdownList listBox;
     private PopupPanel popupPanel;
     private VerticalPanel popupContainer;
@@ -316,8 +318,10 @@ public class NumericalDropdownList extends Composite implements ClickHandler {
 			break;
 		}
 		popupPanel.add(popupContainer);
-		// Clicking the selected button opens the menu of the remaining operators.
-		selectedButton.addClickHandler(new ClickHandler() {
+		// Clicking the selected button opens the menu of the remaining operators. Only that button
+		// keeps the handler, so choosing another operator leaves the menu closed.
+		if(selectedButtonHandler != null) selectedButtonHandler.removeHandler();
+		selectedButtonHandler = selectedButton.addClickHandler(new ClickHandler() {
 			@Override
 			public void onClick(ClickEvent event) {
 				popupPanel.setPopupPositionAndShow(new PopupPanel.PositionCallback() {

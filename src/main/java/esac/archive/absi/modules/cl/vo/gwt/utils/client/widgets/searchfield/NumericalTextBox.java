@@ -3,6 +3,7 @@ package esac.archive.absi.modules.cl.vo.gwt.utils.client.widgets.searchfield;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
+import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.resources.client.ClientBundle;
 import com.google.gwt.resources.client.ImageResource;
 import com.google.gwt.user.client.ui.Composite;
@@ -33,6 +34,7 @@ public class NumericalTextBox extends Composite implements ClickHandler {
 	 * it.
 	 */
 	private OperatorPushButton selectedButton;
+	private HandlerRegistration selectedButtonHandler;
 	
 	private TextBox textBox;
 	private TextBox textBoxLowerLimit;
@@ -433,7 +435,11 @@ public class NumericalTextBox extends Composite implements ClickHandler {
          
        
          // Clicking the selected button opens the popup next to it, offering the other operators.
-         selectedButton.addClickHandler(handler);
+         // Only that button keeps the handler, so choosing another operator leaves the popup closed.
+         if (selectedButtonHandler != null) {
+        	 selectedButtonHandler.removeHandler();
+         }
+         selectedButtonHandler = selectedButton.addClickHandler(handler);
          
          return selectedButton;
       }

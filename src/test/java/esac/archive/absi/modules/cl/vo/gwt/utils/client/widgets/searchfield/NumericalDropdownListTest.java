@@ -33,6 +33,13 @@ public class NumericalDropdownListTest extends UtilsTestCase {
         select("magNumericalDropdownList-listBoxHigherLimit-DropdownList-ListBox-listBox", 1);
         assertEquals("10-12", list.getSelectedValue());
 
+        // Back to the first operator: the menu opens once and stays closed after the choice.
+        press("magNumericalDropdownList-OperatorPushButton-between");
+        assertNotNull(byId("magNumericalDropdownList-PopupPanel-popupPanel"));
+        press("magNumericalDropdownList-OperatorPushButton-eq");
+        assertEquals("=14", list.getSelectedValue());
+        assertNull(byId("magNumericalDropdownList-PopupPanel-popupPanel"));
+
         list.clear();
         assertEquals("=10", list.getSelectedValue());
     }

@@ -56,6 +56,13 @@ public class NumericalTextBoxTest extends UtilsTestCase {
         assertEquals("", box.getExpression());
         assertFalse(box.getNumericalField().isEmpty());
 
+        // Back to the first operator: the menu opens once and stays closed after the choice.
+        press("sizeNumericalTextBox-OperatorPushButton-between");
+        assertNotNull(byId("sizeNumericalTextBox-PopupPanel-popupPanel"));
+        press("sizeNumericalTextBox-OperatorPushButton-gte");
+        assertEquals(Operator.GREATER_OR_EQUALS_THAN, box.getOperator());
+        assertNull(byId("sizeNumericalTextBox-PopupPanel-popupPanel"));
+
         box.clear();
         assertEquals(Operator.GREATER_OR_EQUALS_THAN, box.getOperator());
         assertTrue(box.getNumericalField().isEmpty());

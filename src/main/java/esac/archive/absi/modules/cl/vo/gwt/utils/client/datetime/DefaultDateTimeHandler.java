@@ -2,7 +2,6 @@ package esac.archive.absi.modules.cl.vo.gwt.utils.client.datetime;
 
 import com.google.gwt.i18n.client.DateTimeFormat;
 import com.google.gwt.i18n.client.TimeZone;
-import com.google.gwt.user.datepicker.client.CalendarUtil;
 
 import esac.archive.absi.modules.cl.vo.gwt.utils.client.date.DateTimeUtils;
 
@@ -83,9 +82,10 @@ public class DefaultDateTimeHandler implements DateTimeHandler {
     public Date addDaysUTC(final String date, final int dayAmount) {
         // The parse goes through DateTimeUtils and so through the factory; with a custom handler
         // installed, the parse comes from that handler. The parsed Date is a fresh object, so
-        // shifting it in place does not touch any caller-held Date.
+        // shifting it in place does not touch any caller-held Date. Whole days of UTC time are
+        // added, so a clock change in the browser's zone does not move the result off midnight UTC.
         final Date d = DateTimeUtils.parseDaysUTC(date);
-        CalendarUtil.addDaysToDate(d, dayAmount);
+        d.setTime(d.getTime() + dayAmount * 24L * 60 * 60 * 1000);
         return d;
     }
 

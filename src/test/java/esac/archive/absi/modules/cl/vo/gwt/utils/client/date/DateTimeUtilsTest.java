@@ -16,6 +16,8 @@ public class DateTimeUtilsTest extends UtilsTestCase {
     public void testParseFormatAndShiftUtc() throws Exception {
         assertEquals("2004-04-30", DateTimeUtils.formatDaysUTC(DateTimeUtils.addDaysUTC("2004-04-29", 1)));
         assertEquals("2004-04-28", DateTimeUtils.formatDaysUTC(DateTimeUtils.addDaysUTC("2004-04-29", -1)));
+        // The browser's zone moves its clocks within this span; the result stays midnight UTC.
+        assertEquals("2021-03-31 00:00:00", DateTimeUtils.formatSecondsUTC(DateTimeUtils.addDaysUTC("2021-03-10", 21)));
         final Date seconds = DateTimeUtils.parseSecondsUTC("2004-04-29 15:40:43");
         assertEquals("2004-04-29 15:40:43", DateTimeUtils.formatSecondsUTC(seconds));
         final Date millis = DateTimeUtils.parseMSecondsUTC("2004-04-29 15:40:43.342");

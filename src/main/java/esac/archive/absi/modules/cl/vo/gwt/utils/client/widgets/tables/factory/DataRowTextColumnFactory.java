@@ -1,5 +1,7 @@
 package esac.archive.absi.modules.cl.vo.gwt.utils.client.widgets.tables.factory;
 
+import com.google.gwt.cell.client.Cell;
+import com.google.gwt.cell.client.EditTextCell;
 import com.google.gwt.cell.client.FieldUpdater;
 import com.google.gwt.cell.client.TextCell;
 import com.google.gwt.user.cellview.client.Column;
@@ -27,7 +29,8 @@ public class DataRowTextColumnFactory implements TableColumnFactory<DataRow, Str
     }
     
     private Column<DataRow, String> createColumn(boolean requireUpdate) {
-        TextCell tc = new TextCell();
+        // Only an editable cell hands the user's text to the field updater.
+        Cell<String> tc = requireUpdate ? new EditTextCell() : new TextCell();
         Column<DataRow, String> column = new Column<DataRow, String>(tc) {
             @Override
             public String getValue(DataRow dataRow) {

@@ -1,5 +1,7 @@
 package esac.archive.absi.modules.cl.vo.gwt.utils.client.widgets.tables.factory;
 
+import com.google.gwt.cell.client.Cell;
+import com.google.gwt.cell.client.EditTextCell;
 import com.google.gwt.cell.client.FieldUpdater;
 import com.google.gwt.cell.client.TextCell;
 import com.google.gwt.user.cellview.client.Column;
@@ -16,7 +18,8 @@ public class TextColumnFactory implements TableColumnFactory<TextColumnFunctions
     }
 
     private Column<TextColumnFunctions, String> createColumn(boolean requireUpdate) {
-        TextCell tc = new TextCell();
+        // Only an editable cell hands the user's text to the field updater.
+        Cell<String> tc = requireUpdate ? new EditTextCell() : new TextCell();
         Column<TextColumnFunctions, String> column = new Column<TextColumnFunctions, String>(tc) {
 
             @Override

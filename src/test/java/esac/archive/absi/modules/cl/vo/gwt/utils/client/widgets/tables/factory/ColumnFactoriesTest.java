@@ -3,8 +3,10 @@ package esac.archive.absi.modules.cl.vo.gwt.utils.client.widgets.tables.factory;
 import com.google.gwt.cell.client.Cell;
 import com.google.gwt.cell.client.TextCell;
 import com.google.gwt.core.client.GWT;
+import com.google.gwt.dom.client.Document;
 import com.google.gwt.dom.client.Element;
 import com.google.gwt.dom.client.InputElement;
+import com.google.gwt.event.dom.client.KeyCodes;
 import com.google.gwt.safehtml.shared.SafeHtmlBuilder;
 import com.google.gwt.user.cellview.client.CellTable;
 import com.google.gwt.user.cellview.client.Column;
@@ -50,6 +52,14 @@ public class ColumnFactoriesTest extends UtilsTestCase {
         return cells;
     }
 
+    /** Edits a rendered cell as a user does: a click opens its input, Enter commits the text. */
+    private static void edit(final Element cell, final String text) {
+        click(cell);
+        final Element input = cell.getFirstChildElement();
+        input.<InputElement>cast().setValue(text);
+        input.dispatchEvent(Document.get().createKeyUpEvent(false, false, false, false, KeyCodes.KEY_ENTER));
+    }
+
     private static List<DataRow> dataRows() {
         return JsonParserHandlerFactory.getHandler().parseVoResults(VO_RESULTS).getRows();
     }
@@ -76,7 +86,7 @@ public class ColumnFactoriesTest extends UtilsTestCase {
     public void testDataRowColumns() {
         final List<DataRow> rows = dataRows();
         final DataRowTextColumnFactory text = new DataRowTextColumnFactory("target", true);
-        final Element[][] cells = render(rows, text.getColumn(), new DataRowDateColumnFactory("obs_date", false).getColumn(),
+        final Element[][] cells = render(rows, text.getColumn(), new DataRowDateColumnFactory("obs_date", true).getColumn(),
                 new DataRowLinkColumnFactory("preview", "Open", null).getColumn());
         assertEquals("M31", cells[0][0].getInnerText());
         assertEquals("2004-04-29", cells[0][1].getInnerText());
@@ -88,10 +98,10 @@ public class ColumnFactoriesTest extends UtilsTestCase {
         assertEquals("https://example.org/m31.png", link.getInnerText());
         assertEquals("#", cells[1][2].getFirstChildElement().getAttribute("href"));
 
-        text.getColumn().getFieldUpdater().update(0, rows.get(0), "M32");
+        edit(cells[0][0], "M32");
         assertEquals("M32", rows.get(0).get("target"));
         assertNull(new DataRowTextColumnFactory("target", false).getColumn().getFieldUpdater());
-        new DataRowDateColumnFactory("obs_date", true).getColumn().getFieldUpdater().update(0, rows.get(0), "2004-05-01");
+        edit(cells[0][1], "2004-05-01");
         assertEquals("2004-05-01", rows.get(0).get("obs_date"));
     }
 
@@ -173,7 +183,7 @@ public class ColumnFactoriesTest extends UtilsTestCase {
         final TextColumnFactory editable = new TextColumnFactory(true);
         final Element[][] texts = render(Arrays.<TextColumnFunctions>asList(first, second), editable.getColumn());
         assertEquals("Job 2", texts[1][0].getInnerText());
-        editable.getColumn().getFieldUpdater().update(0, first, "Job 1b");
+        edit(texts[0][0], "Job 1b");
         assertEquals("Job 1b", first.getText());
         assertNull(new TextColumnFactory(false).getColumn().getFieldUpdater());
     }

@@ -486,9 +486,8 @@ public class NumericalTextBox extends Composite implements ClickHandler {
 	
 	public void setSelectedOperator(Operator operator){
 		
-		// Only the button cell changes here. Cell (0,1) keeps whichever input it already held,
-		// unlike refresh, which also swaps the input.
-		container.setWidget(0, 0, setSelectedButton(operator));
+		// As for a choice from the menu, the input that fits the operator is shown with it.
+		refresh(operator);
 		
 	}
 	

@@ -36,6 +36,11 @@ public class NumericalTextBoxTest extends UtilsTestCase {
         assertEquals("3", field.getHigherValue());
         assertEquals(Operator.BETWEEN, field.getOperator());
         assertFalse(field.isEmpty());
+
+        // An operator set by the caller brings its own input into view.
+        box.setSelectedOperator(Operator.EQUALS);
+        type("fluxNumericalTextBox-TextBox-textBox", "2");
+        assertEquals("=2", box.getExpression());
     }
 
     public void testOperatorsAndBlankInput() {

@@ -214,9 +214,9 @@ public class DateTimeUtils {
         } else {
             // Minutes are rounded with Math.round, so 90 seconds gives 1.5 and prints as 2.
             time = secs / 60.0;
-            // The plural is chosen from the unrounded quotient, so 60 seconds gives "minute" and
-            // 61 gives "minutes".
-            if (secs / 60.0 > 1) {
+            // The plural is chosen from the rounded value, so 89 seconds gives "1 minute" and 90
+            // gives "2 minutes".
+            if (Math.round(time) > 1) {
                 timeUnit = " minutes";
             } else {
                 timeUnit = " minute";

@@ -166,7 +166,7 @@ public class NumericalDropdownList extends Composite implements ClickHandler {
 	public void setWidgetWidth(int width) {
 		// For example, width 12 gives "12em".
 		this.container.setWidth(width + "em");
-		this.container.getColumnFormatter().setStyleName(0, "esdc-gwt-vo-NumericalTextBox-Container-ButtonColumn");
+		this.container.getColumnFormatter().setStyleName(1, "esdc-gwt-vo-NumericalTextBox-Container-ButtonColumn");
         this.listBox.setWidth("100%");
         this.listBoxLowerLimit.setWidth("100%");
         this.listBoxHigherLimit.setWidth("100%");

@@ -19,8 +19,7 @@ public class DefaultTaskIdInfo extends JavaScriptObject implements
 
     @Override
     public final native String getError() /*-{
-                                          var val = this["error"];
-                                          return val;
+                                          return this["error"];
                                           }-*/;
 
     @Override

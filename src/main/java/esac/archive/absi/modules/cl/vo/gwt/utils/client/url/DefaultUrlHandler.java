@@ -16,8 +16,7 @@ public class DefaultUrlHandler implements UrlHandler {
             return null;
         }
         // Uses query-string encoding, so a space becomes '+' rather than '%20'.
-        final String tmp = URL.encodeQueryString(decodedURL);
-        return tmp;
+        return URL.encodeQueryString(decodedURL);
     }
 
     @Override

@@ -290,7 +290,7 @@ public class MultipleDropdownList extends Composite implements ClickHandler, Has
 		// Keeps the last checked index. It is only read when exactly one box is checked.
 		int positionChecked = 0;
 		for(int i = 0; i < items.size(); i++){
-			if(((CheckBox)items.get(i)).getValue() == true){
+			if(items.get(i).getValue() == true){
 				numOfCheckedItems++;
 				positionChecked = i;
 			}
@@ -333,7 +333,7 @@ public class MultipleDropdownList extends Composite implements ClickHandler, Has
 	 */
 	public void clear(){
 		for(int i = 0; i < items.size(); i++){
-			((CheckBox)items.get(i)).setValue(false);
+			items.get(i).setValue(false);
 		}
 		textBox.setText("Any");
 	}

@@ -91,8 +91,7 @@ public class DataRowLinkColumnFactory implements TableColumnFactory<DataRow, Str
         Column<DataRow, String> column = new Column<DataRow, String>(ac) {
             @Override
             public String getValue(DataRow dataRow) {
-                String value = dataRow.get(dataRowColumnName);
-                return value;
+                return dataRow.get(dataRowColumnName);
             }
         };
 

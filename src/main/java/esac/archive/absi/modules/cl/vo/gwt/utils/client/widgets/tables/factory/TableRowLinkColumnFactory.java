@@ -31,7 +31,7 @@ public class TableRowLinkColumnFactory implements TableColumnFactory<TableRow, S
      * GWT.create generates the bundle. The link icon URL is taken from it only when useImage is
      * set.
      */
-    private GlobalResources resources = (GlobalResources) GWT.create(GlobalResources.class);
+    private GlobalResources resources = GWT.create(GlobalResources.class);
 
     private int rowIndex;
     private Column <TableRow, String> column;

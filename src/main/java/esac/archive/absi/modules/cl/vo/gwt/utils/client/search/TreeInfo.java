@@ -18,10 +18,10 @@ public class TreeInfo {
         this(id, msg, null);
     }
 
-    public TreeInfo(final String id, final String msg, final DynamicClickHandler clicHandler) {
+    public TreeInfo(final String id, final String msg, final DynamicClickHandler clickHandler) {
         this.id = id;
         this.msg = msg;
-        this.clickHandler = clicHandler;
+        this.clickHandler = clickHandler;
     }
 
     public String getId() {

@@ -37,9 +37,9 @@ public class DefaultTaskStatusInfo extends JavaScriptObject implements
     public final int getValueAsInt() {
         // A missing, empty or non-numeric value gives 0, so a real 0 looks the same as a failure.
         // For example, "42" gives 42 and "4x" gives 0.
-        final String upload = getValue();
+        final String value = getValue();
         try {
-            return Integer.parseInt(upload);
+            return Integer.parseInt(value);
         } catch (final NumberFormatException nfe) {
             return 0;
         }

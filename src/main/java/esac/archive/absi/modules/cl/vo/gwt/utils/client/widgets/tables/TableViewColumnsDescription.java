@@ -453,12 +453,12 @@ public class TableViewColumnsDescription {
 	/**
 	 * A null array is accepted, after which getDescription throws.
 	 */
-	public void setDescriptions(String[] empty) {
-		if ((empty != null) && (empty.length != this.numColumns)) {
+	public void setDescriptions(String[] descriptions) {
+		if ((descriptions != null) && (descriptions.length != this.numColumns)) {
 			throw new IllegalArgumentException("Invalid columns sizes array size. Expected: " + numColumns
-					+ ", found: " + empty.length);
+					+ ", found: " + descriptions.length);
 		}
-		this.descriptions = empty;
+		this.descriptions = descriptions;
 	}
 
 	public String getDescription(int i) {

@@ -40,17 +40,17 @@ public class DataRowDateColumnFactory implements TableColumnFactory<DataRow, Str
                 // When hidden, every cell renders empty, but the column keeps its place in the
                 // table.
                 if (visible){
-                    String tmp = dataRow.get(dataRowColumnName);
+                    String value = dataRow.get(dataRowColumnName);
                     // Get date (i.e remove time from datetime)
-                    if (tmp != null) {
+                    if (value != null) {
                         // Cuts at the first 'T', so "yyyy-mm-ddThh:mm:ss" shows as "yyyy-mm-dd". A
                         // value without 'T', or a null value, passes through unchanged.
-                        int p = tmp.indexOf('T');
+                        int p = value.indexOf('T');
                         if (p >= 0) {
-                            return tmp.substring(0, p);
+                            return value.substring(0, p);
                         }
                     }
-                    return tmp;
+                    return value;
                 }
                 return "";
             }
